@@ -1,0 +1,41 @@
+package me.Nick.Lottery.methodes;
+
+import me.Nick.Lottery.main.Lottery;
+
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class WinCommands {
+
+	static Lottery plugin = Lottery.plugin;
+	
+	public static void winCommands(OfflinePlayer p){
+		
+		// Commands are dispatched from the main server thread on a later tick, and both flags are
+		// read then, not at call time.
+		new BukkitRunnable() {
+			
+			@Override
+			public void run() {
+				
+				if(!Lottery.wincmd){
+					return;
+				}
+				
+				// Online status comes from a name lookup.
+				if(!Lottery.wincmdoffline && Bukkit.getPlayer(p.getName()) == null){
+					return;
+				}
+				
+				for(String string : plugin.getConfig().getStringList("WinCommands.Commands")){
+			  		   string = string.replace("%player%", p.getName());
+			  		   Bukkit.dispatchCommand(Bukkit.getConsoleSender(), string);
+			       }	
+				
+			}
+		}.runTask(plugin);
+		
+	}
+	
+}
