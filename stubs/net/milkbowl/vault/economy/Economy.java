@@ -1,0 +1,11 @@
+// Vault stand-in.
+package net.milkbowl.vault.economy;
+
+import org.bukkit.OfflinePlayer;
+
+public interface Economy {
+	boolean has(OfflinePlayer player, double amount);
+	EconomyResponse withdrawPlayer(OfflinePlayer player, double amount);
+	EconomyResponse depositPlayer(OfflinePlayer player, double amount);
+	EconomyResponse depositPlayer(String playerName, double amount);
+}
