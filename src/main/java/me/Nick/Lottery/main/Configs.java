@@ -7,6 +7,7 @@ import java.util.List;
 
 import me.Nick.Lottery.utils.version;
 
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Configs {
@@ -228,5 +229,17 @@ public class Configs {
         
         globaltickfile = YamlConfiguration.loadConfiguration(globaltickf);
     }
+
+  public static String message(String key){
+  	return ChatColor.translateAlternateColorCodes('&', messagesfile.getString(key));
+  }
+
+  public static void savedata(){
+  	try {
+  		datafile.save(data);
+  	} catch (IOException e) {
+  		e.printStackTrace();
+  	}
+  }
 
 }
