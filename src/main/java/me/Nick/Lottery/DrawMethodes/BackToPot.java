@@ -38,6 +38,7 @@ public class BackToPot {
 			}
 		}
 		Configs.datafile.set("Pot", newpot);
+		Configs.savedata();
 
 		String message = Configs.messagesfile.getString("BackToPot");
 		message = ChatColor.translateAlternateColorCodes('&', message);
