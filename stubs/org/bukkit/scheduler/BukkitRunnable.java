@@ -15,8 +15,4 @@ public abstract class BukkitRunnable implements Runnable {
 	public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
 		return task = ConsoleServer.schedule(this, delay, period);
 	}
-
-	public BukkitTask runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
-		return runTaskTimer(plugin, delay, period);
-	}
 }

@@ -60,7 +60,7 @@ public class BackToPot {
 			Bukkit.broadcastMessage("perc: "+perc);
 			Bukkit.broadcastMessage("percmax: "+maxperc);
 
-			int rdm = randomInteger.randInt(0, maxperc);
+			int rdm = randomInteger.randInt(1, maxperc);
 			Bukkit.broadcastMessage("rdm: "+rdm);
 			// On a no-win result the pot has already been rolled over here, before true is
 			// returned.

@@ -33,6 +33,6 @@ public class Reminder {
 					player.sendMessage(Lottery.prefix+remindmsg);
 				}
 			}
-		}.runTaskTimerAsynchronously(plugin, plugin.getConfig().getLong("RemindIntervalSeconds")*20, plugin.getConfig().getLong("RemindIntervalSeconds")*20);
+		}.runTaskTimer(plugin, plugin.getConfig().getLong("RemindIntervalSeconds")*20, plugin.getConfig().getLong("RemindIntervalSeconds")*20);
 	}
 }
