@@ -14,12 +14,12 @@ public class Reminder {
 
 	static Lottery plugin = Lottery.plugin;
 
-	public static BukkitTask remindrunnable = null;
+	public static BukkitTask remindtask = null;
 
 	public static void startReminder() {
-		// When reminders are disabled nothing is scheduled and remindrunnable stays null.
+		// When reminders are disabled nothing is scheduled and remindtask stays null.
 		if(!Lottery.reminder_enabled) return;
-		remindrunnable = new BukkitRunnable() {
+		remindtask = new BukkitRunnable() {
 			@Override
 			public void run() {
 				for(Player player : Bukkit.getOnlinePlayers()) {

@@ -16,8 +16,8 @@ public class ReloadHandler {
 		Lottery.plugin.reloadConfig();
 		Configs.loadconfigs();
 		Lottery.loadvalues();
-		if(Reminder.remindrunnable != null) {
-			Reminder.remindrunnable.cancel();
+		if(Reminder.remindtask != null) {
+			Reminder.remindtask.cancel();
 		}
 		Reminder.startReminder();
 		DrawTime.startTimer();

@@ -28,9 +28,9 @@ public class WinCommands {
 					return;
 				}
 				
-				for(String string : plugin.getConfig().getStringList("WinCommands.Commands")){
-			  		   string = string.replace("%player%", p.getName());
-			  		   Bukkit.dispatchCommand(Bukkit.getConsoleSender(), string);
+				for(String command : plugin.getConfig().getStringList("WinCommands.Commands")){
+			  		   command = command.replace("%player%", p.getName());
+			  		   Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
 			       }	
 				
 			}

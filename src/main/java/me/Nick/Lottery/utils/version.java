@@ -10,11 +10,11 @@ public class version {
         return cut[0];
     }
     public static String getItemVersion() {
-        String version1 = version.getVersion();
+        String bukkitversion = version.getVersion();
         // Versions other than 1.13.x and 1.14.x, including newer ones, return "old".
-        if(version1.equalsIgnoreCase("1.13") || version1.equalsIgnoreCase("1.13.1") || version1.equalsIgnoreCase("1.13.2")) {
+        if(bukkitversion.equalsIgnoreCase("1.13") || bukkitversion.equalsIgnoreCase("1.13.1") || bukkitversion.equalsIgnoreCase("1.13.2")) {
             return "1.13";
-        } else if(version1.startsWith("1.14"))return "1.14";
+        } else if(bukkitversion.startsWith("1.14"))return "1.14";
         return "old";
     }
 }
