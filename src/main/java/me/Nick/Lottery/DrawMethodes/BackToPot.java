@@ -32,9 +32,9 @@ public class BackToPot {
 		// more keeps the whole pot.
 		if(pct < 100) {
 			if(pct >= 10) {
-				newpot = pot * Double.valueOf("0"+"."+pct);
+				newpot = pot * Double.valueOf("0."+pct);
 			}else {
-				newpot = pot * Double.valueOf("0"+".0"+pct);
+				newpot = pot * Double.valueOf("0.0"+pct);
 			}
 		}
 		Configs.datafile.set("Pot", newpot);

@@ -19,16 +19,16 @@ public class DrawWinner {
 	public static OfflinePlayer getWinner(List<String> list) {
 
 		HashMap<String, Integer> biggestvalue = new HashMap<String, Integer>();
-		HashMap<String, Integer> smallesttvalue  = new HashMap<String, Integer>();
+		HashMap<String, Integer> smallestvalue  = new HashMap<String, Integer>();
 
 		int currentvalue = 0;
 
 		for(String uuid : list) {
 			int ticketsbought = Configs.datafile.getInt("Players."+uuid+".Tickets");
 
-			smallesttvalue.put(uuid, currentvalue);
+			smallestvalue.put(uuid, currentvalue);
 			biggestvalue.put(uuid, currentvalue+ticketsbought-1);
-			currentvalue = currentvalue + ticketsbought-0;
+			currentvalue += ticketsbought;
 		}
 
 		// nextInt throws if the total is 0, so the list must hold at least one ticket.
@@ -36,7 +36,7 @@ public class DrawWinner {
 
 		OfflinePlayer winner = null;
 		for(String uuid : list) {
-			int smallest = smallesttvalue.get(uuid);
+			int smallest = smallestvalue.get(uuid);
 			int biggest = biggestvalue.get(uuid);
 
 			if(rdm >= smallest && rdm <= biggest) {

@@ -27,7 +27,7 @@ public class LotteryCommand implements CommandExecutor{
 	static Lottery plugin;
 
 	public LotteryCommand(Lottery plugin) {
-		LotteryCommand.plugin = Lottery.plugin;
+		LotteryCommand.plugin = plugin;
 	}
 
 	@Override

@@ -195,16 +195,13 @@ public class Configs {
     	if(!guif.exists()){
     		if(version.getItemVersion().equals("1.14")){
     			plugin.saveResource("gui1.14.yml", false);
-        		File newguif = new File("plugins/Lottery/gui1.14.yml");
-        		newguif.renameTo(guif);
+        		new File("plugins/Lottery/gui1.14.yml").renameTo(guif);
     		}else if(version.getItemVersion().equals("1.13")){
     			plugin.saveResource("gui1.13.yml", false);
-        		File newguif = new File("plugins/Lottery/gui1.13.yml");
-        		newguif.renameTo(guif);
+        		new File("plugins/Lottery/gui1.13.yml").renameTo(guif);
     		}else{
     			plugin.saveResource("guiold.yml", false);
-        		File newguif = new File("plugins/Lottery/guiold.yml");
-        		newguif.renameTo(guif);
+        		new File("plugins/Lottery/guiold.yml").renameTo(guif);
     		}
     		
     	}
@@ -218,12 +215,10 @@ public class Configs {
         if(!globaltickf.exists()){
         	if(version.getItemVersion().equals("1.13") || version.getItemVersion().equals("1.14")){
         		plugin.saveResource("globalticketsnew.yml", false);
-        		File newtickf = new File("plugins/Lottery/globalticketsnew.yml");
-        		newtickf.renameTo(globaltickf);
+        		new File("plugins/Lottery/globalticketsnew.yml").renameTo(globaltickf);
         	}else{
         		plugin.saveResource("globalticketsold.yml", false);
-        		File newtickf = new File("plugins/Lottery/globalticketsold.yml");
-        		newtickf.renameTo(globaltickf);
+        		new File("plugins/Lottery/globalticketsold.yml").renameTo(globaltickf);
         	}
         }
         
